@@ -2,7 +2,10 @@ package net.cyleno.easymobs.event;
 
 import net.cyleno.easymobs.EasyMobs;
 import net.cyleno.easymobs.item.custom.MobNetItem;
+import net.cyleno.easymobs.util.config.Config;
+import net.cyleno.easymobs.util.mob.MobUtil;
 import net.fabricmc.fabric.api.event.player.UseEntityCallback;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.ItemStack;
@@ -19,7 +22,8 @@ public class ModEvents {
             // The client only reports success. Capture runs solely on the server, which owns the
             // stack and the entity.
             if (level.isClientSide()) return InteractionResult.SUCCESS;
-            MobNetItem.captureMob(stack, player, target, hand);
+            if (!MobUtil.capture((ServerLevel) level, player, target)) return InteractionResult.PASS;
+            stack.hurtAndBreak(Config.damageToMobNet(), player, hand.asEquipmentSlot());
             return InteractionResult.SUCCESS_SERVER;
         });
     }

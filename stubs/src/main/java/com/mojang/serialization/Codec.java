@@ -1,0 +1,26 @@
+// Stand-in for DataFixerUpper's Codec, so that easymobs builds and runs outside the game.
+package com.mojang.serialization;
+
+import java.util.function.Function;
+
+public interface Codec<A> {
+
+    <T> DataResult<A> parse(DynamicOps<T> ops, T input);
+
+    <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value);
+
+    default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
+        Codec<A> self = this;
+        return new Codec<>() {
+            @Override
+            public <T> DataResult<S> parse(DynamicOps<T> ops, T input) {
+                return self.parse(ops, input).map(to);
+            }
+
+            @Override
+            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, S value) {
+                return self.encodeStart(ops, from.apply(value));
+            }
+        };
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Fabric API's FabricPackOutput, so that easymobs builds and runs outside the game.
+package net.fabricmc.fabric.api.datagen.v1;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+/**
+ * The folder a mod's generated pack is written into.
+ */
+public class FabricPackOutput {
+    private static final Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
+    private final Path outputFolder;
+    private final String modId;
+
+    public FabricPackOutput(Path outputFolder, String modId) {
+        this.outputFolder = outputFolder;
+        this.modId = modId;
+    }
+
+    public String getModId() {
+        return this.modId;
+    }
+
+    public void writeJson(String path, JsonElement json) throws IOException {
+        Path file = this.outputFolder.resolve(path);
+        Files.createDirectories(file.getParent());
+        Files.writeString(file, GSON.toJson(json) + "\n");
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's ItemModelGenerators, so that easymobs builds and runs outside the game.
+package net.minecraft.client.data.models;
+
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.client.data.models.model.ItemModelUtils;
+import net.minecraft.client.data.models.model.ModelTemplate;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.Item;
+
+public class ItemModelGenerators {
+    public final ItemModelOutput itemModelOutput = new ItemModelOutput();
+    public final Map<Identifier, JsonObject> models = new LinkedHashMap<>();
+
+    /**
+     * A model item/path on the texture item/path, and the definition that points at it.
+     */
+    public void generateFlatItem(Item item, ModelTemplate template) {
+        Identifier id = BuiltInRegistries.ITEM.getKey(item);
+        Identifier model = Identifier.fromNamespaceAndPath(id.getNamespace(), "item/" + id.getPath());
+        this.models.put(model, template.create(model));
+        this.itemModelOutput.accept(item, ItemModelUtils.plainModel(model));
+    }
+}

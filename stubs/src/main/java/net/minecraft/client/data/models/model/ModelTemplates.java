@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ModelTemplates, so that easymobs builds and runs outside the game.
+package net.minecraft.client.data.models.model;
+
+import net.minecraft.resources.Identifier;
+
+public final class ModelTemplates {
+    public static final ModelTemplate FLAT_ITEM = new ModelTemplate(Identifier.parse("item/generated"));
+
+    private ModelTemplates() {
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's SubmitNodeCollector, so that easymobs builds and runs outside the game.
+package net.minecraft.client.renderer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+
+import org.joml.Matrix4f;
+
+/**
+ * Records what was submitted to be drawn, with the pose it was submitted under.
+ */
+public class SubmitNodeCollector {
+    public final List<Submission> submissions = new ArrayList<>();
+
+    public void submitEntity(EntityRenderState state, Matrix4f pose) {
+        this.submissions.add(new Submission(state, new Matrix4f(pose)));
+    }
+
+    public record Submission(EntityRenderState state, Matrix4f pose) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's DataComponents, so that easymobs builds and runs outside the game.
+package net.minecraft.core.component;
+
+import net.minecraft.network.chat.Component;
+
+public final class DataComponents {
+    public static final DataComponentType<Component> ITEM_NAME = DataComponentType.<Component>builder().build();
+    public static final DataComponentType<Component> CUSTOM_NAME = DataComponentType.<Component>builder().build();
+
+    private DataComponents() {
+    }
+}

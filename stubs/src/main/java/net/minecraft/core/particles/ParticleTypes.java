@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ParticleTypes, so that easymobs builds and runs outside the game.
+package net.minecraft.core.particles;
+
+public final class ParticleTypes {
+    public static final SimpleParticleType PORTAL = new SimpleParticleType("portal");
+    public static final SimpleParticleType REVERSE_PORTAL = new SimpleParticleType("reverse_portal");
+
+    private ParticleTypes() {
+    }
+}

@@ -1,0 +1,100 @@
+// Stand-in for Minecraft's CompoundTag, so that easymobs builds and runs outside the game.
+package net.minecraft.nbt;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Optional;
+
+/**
+ * Named tags; the typed getters are empty where the key is missing or holds another type.
+ */
+public class CompoundTag implements Tag {
+    private final Map<String, Tag> tags = new LinkedHashMap<>();
+
+    @Override
+    public byte getId() {
+        return 10;
+    }
+
+    public Map<String, Tag> entries() {
+        return this.tags;
+    }
+
+    public void put(String key, Tag tag) {
+        this.tags.put(key, tag);
+    }
+
+    public void putString(String key, String value) {
+        put(key, new StringTag(value));
+    }
+
+    public void putInt(String key, int value) {
+        put(key, new IntTag(value));
+    }
+
+    public void putFloat(String key, float value) {
+        put(key, new FloatTag(value));
+    }
+
+    public void putDouble(String key, double value) {
+        put(key, new DoubleTag(value));
+    }
+
+    public void putBoolean(String key, boolean value) {
+        put(key, new ByteTag((byte) (value ? 1 : 0)));
+    }
+
+    public void remove(String key) {
+        this.tags.remove(key);
+    }
+
+    public Optional<String> getString(String key) {
+        return Optional.ofNullable(this.tags.get(key)).flatMap(Tag::asString);
+    }
+
+    public Optional<Integer> getInt(String key) {
+        return number(key).map(Number::intValue);
+    }
+
+    public Optional<Float> getFloat(String key) {
+        return number(key).map(Number::floatValue);
+    }
+
+    public Optional<Double> getDouble(String key) {
+        return number(key).map(Number::doubleValue);
+    }
+
+    public Optional<Boolean> getBoolean(String key) {
+        return number(key).map(number -> number.byteValue() != 0);
+    }
+
+    public ListTag getListOrEmpty(String key) {
+        return this.tags.get(key) instanceof ListTag list ? list : new ListTag();
+    }
+
+    private Optional<Number> number(String key) {
+        return Optional.ofNullable(this.tags.get(key)).flatMap(Tag::asNumber);
+    }
+
+    @Override
+    public CompoundTag copy() {
+        CompoundTag copy = new CompoundTag();
+        this.tags.forEach((key, tag) -> copy.put(key, tag.copy()));
+        return copy;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof CompoundTag tag && this.tags.equals(tag.tags);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.tags.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return this.tags.toString();
+    }
+}

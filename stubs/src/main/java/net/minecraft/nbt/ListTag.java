@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's ListTag, so that easymobs builds and runs outside the game.
+package net.minecraft.nbt;
+
+import java.util.ArrayList;
+
+public class ListTag extends ArrayList<Tag> implements Tag {
+
+    @Override
+    public byte getId() {
+        return 9;
+    }
+
+    @Override
+    public ListTag copy() {
+        ListTag copy = new ListTag();
+        forEach(tag -> copy.add(tag.copy()));
+        return copy;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's ResourceKey, so that easymobs builds and runs outside the game.
+package net.minecraft.resources;
+
+import net.minecraft.core.Registry;
+
+/**
+ * An entry's id together with the id of the registry it belongs to.
+ */
+public record ResourceKey<T>(Identifier registry, Identifier identifier) {
+
+    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, Identifier id) {
+        return new ResourceKey<>(registryKey.identifier(), id);
+    }
+
+    public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier id) {
+        return new ResourceKey<>(Identifier.parse("root"), id);
+    }
+}

@@ -1,0 +1,67 @@
+// Stand-in for Minecraft's Inventory, so that easymobs builds and runs outside the game.
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * Thirty-six slots, the selected one in the main hand, and the off hand.
+ */
+public class Inventory {
+    public int selected;
+    public ItemStack offhand = ItemStack.EMPTY;
+    private final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
+    private final Player player;
+
+    public Inventory(Player player) {
+        this.player = player;
+    }
+
+    public int getContainerSize() {
+        return this.items.size();
+    }
+
+    public ItemStack getItem(int slot) {
+        return this.items.get(slot);
+    }
+
+    public void setItem(int slot, ItemStack stack) {
+        this.items.set(slot, stack);
+    }
+
+    public ItemStack getSelectedItem() {
+        return this.items.get(this.selected);
+    }
+
+    /**
+     * Adds to a stack of the same item and data with room left, else to the first empty slot.
+     */
+    public void placeItemBackInInventory(ItemStack stack) {
+        for (ItemStack existing : this.items) {
+            if (ItemStack.isSameItemSameComponents(existing, stack) && existing.getCount() < existing.getMaxStackSize()) {
+                existing.grow(stack.getCount());
+                return;
+            }
+        }
+        for (int slot = 0; slot < this.items.size(); slot++) {
+            if (this.items.get(slot).isEmpty()) {
+                this.items.set(slot, stack);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Ticks every stack: the selected one in the main hand, the off hand's in the off hand.
+     */
+    public void tick() {
+        for (int slot = 0; slot < this.items.size(); slot++) {
+            this.items.get(slot).inventoryTick(this.player.level(), this.player, slot == this.selected ? EquipmentSlot.MAINHAND : null);
+        }
+        this.offhand.inventoryTick(this.player.level(), this.player, EquipmentSlot.OFFHAND);
+    }
+}
