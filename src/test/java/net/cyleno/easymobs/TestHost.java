@@ -42,6 +42,6 @@ public final class TestHost {
         minecraft.level = null;
         minecraft.player = null;
         minecraft.screen = null;
-        minecraft.getWindow().keysDown.clear();
+        minecraft.keysDown.clear();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChatFormatting, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's ChatFormatting.
 package net.minecraft;
 
 public enum ChatFormatting {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Axis, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Axis.
 package com.mojang.math;
 
 import org.joml.Quaternionf;

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec, so that easymobs builds and runs outside the game.
+// Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
 import java.util.function.Function;

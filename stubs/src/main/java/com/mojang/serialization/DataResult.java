@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's DataResult, so that easymobs builds and runs outside the game.
+// Stand-in for DataFixerUpper's DataResult.
 package com.mojang.serialization;
 
 import java.util.Optional;

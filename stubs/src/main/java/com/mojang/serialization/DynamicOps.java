@@ -1,8 +1,5 @@
-// Stand-in for DataFixerUpper's DynamicOps, so that easymobs builds and runs outside the game.
+// Stand-in for DataFixerUpper's DynamicOps.
 package com.mojang.serialization;
 
-/**
- * The format a codec reads and writes; the stand-in knows JSON alone.
- */
 public interface DynamicOps<T> {
 }

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's JsonOps, so that easymobs builds and runs outside the game.
+// Stand-in for DataFixerUpper's JsonOps.
 package com.mojang.serialization;
 
 import com.google.gson.JsonElement;

@@ -1,13 +1,10 @@
-// Stand-in for DataFixerUpper's MapCodec, so that easymobs builds and runs outside the game.
+// Stand-in for DataFixerUpper's MapCodec.
 package com.mojang.serialization;
 
 import com.google.gson.JsonObject;
 
 import java.util.function.Supplier;
 
-/**
- * The fields of an object; codec() reads and writes them as a whole object.
- */
 public interface MapCodec<A> {
 
     Codec<A> codec();

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's ClientModInitializer, so that easymobs builds and runs outside the game.
+// Stand-in for Fabric Loader's ClientModInitializer.
 package net.fabricmc.api;
 
 public interface ClientModInitializer {

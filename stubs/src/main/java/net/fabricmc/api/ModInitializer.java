@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's ModInitializer, so that easymobs builds and runs outside the game.
+// Stand-in for Fabric Loader's ModInitializer.
 package net.fabricmc.api;
 
 public interface ModInitializer {

@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's Criterion, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Criterion.
 package net.minecraft.advancements;
 
 import com.google.gson.JsonObject;
 
-/**
- * An advancement trigger with its conditions.
- */
 public record Criterion(String trigger, JsonObject conditions) {
 
     public JsonObject toJson() {

@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's Minecraft client, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Minecraft client.
 package net.minecraft.client;
 
-import com.mojang.blaze3d.platform.Window;
+import java.util.HashSet;
+import java.util.Set;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.client.gui.Font;
@@ -15,9 +16,6 @@ import org.lwjgl.glfw.GLFW;
 
 import org.jspecify.annotations.Nullable;
 
-/**
- * The one client: its level, player, screen and window. The host calls tick() once a tick.
- */
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public final Options options = new Options();
@@ -26,7 +24,7 @@ public class Minecraft {
     public @Nullable ClientLevel level;
     public @Nullable LocalPlayer player;
     public @Nullable Screen screen;
-    private final Window window = new Window(854, 480);
+    public final Set<Integer> keysDown = new HashSet<>();
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
 
     public static Minecraft getInstance() {
@@ -37,12 +35,8 @@ public class Minecraft {
         return this.player == null ? null : this.player.connection;
     }
 
-    public Window getWindow() {
-        return this.window;
-    }
-
     public boolean hasShiftDown() {
-        return this.window.keysDown.contains(GLFW.GLFW_KEY_LEFT_SHIFT) || this.window.keysDown.contains(GLFW.GLFW_KEY_RIGHT_SHIFT);
+        return this.keysDown.contains(GLFW.GLFW_KEY_LEFT_SHIFT) || this.keysDown.contains(GLFW.GLFW_KEY_RIGHT_SHIFT);
     }
 
     public EntityRenderDispatcher getEntityRenderDispatcher() {
@@ -55,7 +49,7 @@ public class Minecraft {
         }
         this.screen = screen;
         if (screen != null) {
-            screen.init(this.window.getGuiScaledWidth(), this.window.getGuiScaledHeight());
+            screen.init(854, 480);
         }
     }
 

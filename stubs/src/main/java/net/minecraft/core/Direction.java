@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Direction, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Direction.
 package net.minecraft.core;
 
 public enum Direction {

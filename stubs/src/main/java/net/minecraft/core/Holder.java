@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Holder, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Holder.
 package net.minecraft.core;
 
 import com.google.gson.JsonElement;
@@ -14,10 +14,6 @@ import java.util.Enumeration;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 
-/**
- * A registry entry with its key. Tags are read from data/ns/tags/registry/path.json on the
- * classpath, as the game reads them from loaded data packs.
- */
 public record Holder<T>(ResourceKey<T> key, T value) {
 
     public boolean is(ResourceKey<T> other) {
@@ -25,7 +21,7 @@ public record Holder<T>(ResourceKey<T> key, T value) {
     }
 
     public boolean is(TagKey<T> tag) {
-        String file = "data/" + tag.location().getNamespace() + "/tags/" + tag.registry().identifier().getPath()
+        String file = "data/" + tag.location().namespace() + "/tags/" + tag.registry().identifier().getPath()
                 + "/" + tag.location().getPath() + ".json";
         try {
             Enumeration<URL> urls = Holder.class.getClassLoader().getResources(file);

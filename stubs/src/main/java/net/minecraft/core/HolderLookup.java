@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's HolderLookup, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's HolderLookup.
 package net.minecraft.core;
 
 public interface HolderLookup {
 
-    /**
-     * The registries a level or a data run works with; the stand-in's registries are all global.
-     */
     interface Provider {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
 import java.util.Iterator;
@@ -9,9 +9,6 @@ import java.util.Optional;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
-/**
- * Entries by id, iterated in registration order.
- */
 public class Registry<T> implements Iterable<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<Identifier, T> byId = new LinkedHashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Language, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Language.
 package net.minecraft.locale;
 
 import com.google.gson.JsonElement;
@@ -16,10 +16,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * en_us translations from assets/minecraft and from the assets of every mod that has a
- * fabric.mod.json on the classpath.
- */
 public final class Language {
     private static Language instance;
     private final Map<String, String> translations = new HashMap<>();

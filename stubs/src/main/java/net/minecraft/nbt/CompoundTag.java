@@ -1,13 +1,10 @@
-// Stand-in for Minecraft's CompoundTag, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
 
-/**
- * Named tags; the typed getters are empty where the key is missing or holds another type.
- */
 public class CompoundTag implements Tag {
     private final Map<String, Tag> tags = new LinkedHashMap<>();
 
@@ -29,19 +26,19 @@ public class CompoundTag implements Tag {
     }
 
     public void putInt(String key, int value) {
-        put(key, new IntTag(value));
+        put(key, new NumericTag((byte) 3, value));
     }
 
     public void putFloat(String key, float value) {
-        put(key, new FloatTag(value));
+        put(key, new NumericTag((byte) 5, value));
     }
 
     public void putDouble(String key, double value) {
-        put(key, new DoubleTag(value));
+        put(key, new NumericTag((byte) 6, value));
     }
 
     public void putBoolean(String key, boolean value) {
-        put(key, new ByteTag((byte) (value ? 1 : 0)));
+        put(key, new NumericTag((byte) 1, (byte) (value ? 1 : 0)));
     }
 
     public void remove(String key) {

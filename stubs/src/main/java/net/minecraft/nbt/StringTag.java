@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StringTag, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's StringTag.
 package net.minecraft.nbt;
 
 import java.util.Optional;

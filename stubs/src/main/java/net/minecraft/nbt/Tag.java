@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's Tag, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Tag.
 package net.minecraft.nbt;
 
 import java.util.Optional;
 
-/**
- * One value of the game's tag tree; the id is the type byte of the binary format.
- */
 public interface Tag {
 
     byte getId();

@@ -1,13 +1,9 @@
-// Stand-in for Minecraft's RegistryFriendlyByteBuf, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's RegistryFriendlyByteBuf.
 package net.minecraft.network;
 
 import io.netty.buffer.UnpooledByteBufAllocator;
 import io.netty.buffer.UnpooledHeapByteBuf;
 
-/**
- * The buffer a play payload crosses in; the stand-in's registries are global, so it is a plain
- * heap buffer.
- */
 public class RegistryFriendlyByteBuf extends UnpooledHeapByteBuf {
 
     public RegistryFriendlyByteBuf() {

@@ -1,9 +1,6 @@
-// Stand-in for Minecraft's Identifier, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Identifier.
 package net.minecraft.resources;
 
-/**
- * A namespace:path pair; parse defaults the namespace to minecraft.
- */
 public record Identifier(String namespace, String path) {
 
     public static Identifier fromNamespaceAndPath(String namespace, String path) {
@@ -13,10 +10,6 @@ public record Identifier(String namespace, String path) {
     public static Identifier parse(String text) {
         int colon = text.indexOf(':');
         return colon < 0 ? new Identifier("minecraft", text) : new Identifier(text.substring(0, colon), text.substring(colon + 1));
-    }
-
-    public String getNamespace() {
-        return this.namespace;
     }
 
     public String getPath() {

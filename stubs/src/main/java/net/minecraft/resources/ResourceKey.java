@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's ResourceKey, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;
 
-/**
- * An entry's id together with the id of the registry it belongs to.
- */
 public record ResourceKey<T>(Identifier registry, Identifier identifier) {
 
     public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, Identifier id) {

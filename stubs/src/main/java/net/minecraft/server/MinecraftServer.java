@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
 import net.minecraft.server.players.PlayerList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvent, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's SoundEvent.
 package net.minecraft.sounds;
 
 public record SoundEvent(String location) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft.sounds;
 
 public final class SoundEvents {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundSource, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's SoundSource.
 package net.minecraft.sounds;
 
 public enum SoundSource {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagKey, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's TagKey.
 package net.minecraft.tags;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mth, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Mth.
 package net.minecraft.util;
 
 public final class Mth {

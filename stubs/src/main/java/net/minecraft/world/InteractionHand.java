@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionHand, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's InteractionHand.
 package net.minecraft.world;
 
 import net.minecraft.world.entity.EquipmentSlot;

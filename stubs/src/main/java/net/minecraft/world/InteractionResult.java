@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionResult, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's InteractionResult.
 package net.minecraft.world;
 
 public enum InteractionResult {

@@ -1,4 +1,4 @@
-// Stand-in for Blaze3D's InputConstants, so that easymobs builds and runs outside the game.
+// Stand-in for Blaze3D's InputConstants.
 package com.mojang.blaze3d.platform;
 
 public final class InputConstants {

@@ -1,4 +1,4 @@
-// Stand-in for Blaze3D's PoseStack, so that easymobs builds and runs outside the game.
+// Stand-in for Blaze3D's PoseStack.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;
@@ -7,9 +7,6 @@ import java.util.Deque;
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 
-/**
- * A stack of model transforms.
- */
 public class PoseStack {
     private final Deque<Matrix4f> poses = new ArrayDeque<>();
 

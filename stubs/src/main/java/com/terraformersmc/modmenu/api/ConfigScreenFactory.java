@@ -1,4 +1,4 @@
-// Stand-in for Mod Menu's ConfigScreenFactory, so that easymobs builds and runs outside the game.
+// Stand-in for Mod Menu's ConfigScreenFactory.
 package com.terraformersmc.modmenu.api;
 
 import net.minecraft.client.gui.screens.Screen;

@@ -1,4 +1,4 @@
-// Stand-in for Mod Menu's ModMenuApi, so that easymobs builds and runs outside the game.
+// Stand-in for Mod Menu's ModMenuApi.
 package com.terraformersmc.modmenu.api;
 
 public interface ModMenuApi {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's FabricLoader, so that easymobs builds and runs outside the game.
+// Stand-in for Fabric Loader's FabricLoader.
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;
@@ -13,9 +13,6 @@ public final class FabricLoader {
         return INSTANCE;
     }
 
-    /**
-     * config/ in the run folder, or the folder that the fabric.configDir property names.
-     */
     public Path getConfigDir() {
         return Path.of(System.getProperty("fabric.configDir", "config"));
     }

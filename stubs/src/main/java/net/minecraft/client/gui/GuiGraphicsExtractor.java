@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphicsExtractor, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's GuiGraphicsExtractor.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -6,9 +6,6 @@ import java.util.List;
 
 import net.minecraft.network.chat.Component;
 
-/**
- * Records the text a screen draws and where, in drawing order.
- */
 public class GuiGraphicsExtractor {
     public final List<DrawnText> texts = new ArrayList<>();
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientLevel, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.level.Level;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LocalPlayer, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's LocalPlayer.
 package net.minecraft.client.player;
 
 import net.minecraft.client.multiplayer.ClientLevel;

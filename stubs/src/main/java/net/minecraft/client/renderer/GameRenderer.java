@@ -1,9 +1,6 @@
-// Stand-in for Minecraft's GameRenderer, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's GameRenderer.
 package net.minecraft.client.renderer;
 
-/**
- * Holds the state of the frame being drawn; the stand-in's camera never moves.
- */
 public class GameRenderer {
     private final GameRenderState gameRenderState = new GameRenderState();
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SubmitNodeCollector, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's SubmitNodeCollector.
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;
@@ -8,9 +8,6 @@ import net.minecraft.client.renderer.entity.state.EntityRenderState;
 
 import org.joml.Matrix4f;
 
-/**
- * Records what was submitted to be drawn, with the pose it was submitted under.
- */
 public class SubmitNodeCollector {
     public final List<Submission> submissions = new ArrayList<>();
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentType, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's DataComponentType.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;
@@ -9,9 +9,6 @@ import net.minecraft.network.codec.StreamCodec;
 
 import org.jspecify.annotations.Nullable;
 
-/**
- * A kind of item data, with the codecs that save it and send it.
- */
 public final class DataComponentType<T> {
     private final @Nullable Codec<T> codec;
     private final @Nullable StreamCodec<? super ByteBuf, T> streamCodec;

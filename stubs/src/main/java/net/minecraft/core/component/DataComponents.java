@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponents, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's DataComponents.
 package net.minecraft.core.component;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleTypes, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's ParticleTypes.
 package net.minecraft.core.particles;
 
 public final class ParticleTypes {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleParticleType, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's SimpleParticleType.
 package net.minecraft.core.particles;
 
 public record SimpleParticleType(String name) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BuiltInRegistries, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's BuiltInRegistries.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Registries.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeCategory, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's RecipeCategory.
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {
@@ -16,9 +16,6 @@ public enum RecipeCategory {
         return this.folderName;
     }
 
-    /**
-     * The crafting book tab the recipe shows in.
-     */
     public String getBookCategory() {
         return this.bookCategory;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeOutput, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's RecipeOutput.
 package net.minecraft.data.recipes;
 
 import com.google.gson.JsonObject;
@@ -9,9 +9,6 @@ import java.io.UncheckedIOException;
 import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
 import net.minecraft.resources.Identifier;
 
-/**
- * Writes each recipe and the advancement that unlocks it.
- */
 public class RecipeOutput {
     private final FabricPackOutput output;
 
@@ -21,8 +18,8 @@ public class RecipeOutput {
 
     public void accept(Identifier id, RecipeCategory category, JsonObject recipe, JsonObject advancement) {
         try {
-            this.output.writeJson("data/" + id.getNamespace() + "/recipe/" + id.getPath() + ".json", recipe);
-            this.output.writeJson("data/" + id.getNamespace() + "/advancement/recipes/" + category.getFolderName() + "/" + id.getPath() + ".json", advancement);
+            this.output.writeJson("data/" + id.namespace() + "/recipe/" + id.getPath() + ".json", recipe);
+            this.output.writeJson("data/" + id.namespace() + "/advancement/recipes/" + category.getFolderName() + "/" + id.getPath() + ".json", advancement);
         } catch (IOException exception) {
             throw new UncheckedIOException(exception);
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeProvider, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's RecipeProvider.
 package net.minecraft.data.recipes;
 
 import com.google.gson.JsonArray;
@@ -24,9 +24,6 @@ public abstract class RecipeProvider {
         return new ShapedRecipeBuilder(category, result);
     }
 
-    /**
-     * Met once the player's inventory holds the item.
-     */
     protected Criterion has(Item item) {
         JsonObject predicate = new JsonObject();
         predicate.addProperty("items", BuiltInRegistries.ITEM.getKey(item).toString());

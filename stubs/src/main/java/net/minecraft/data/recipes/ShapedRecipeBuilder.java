@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ShapedRecipeBuilder, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's ShapedRecipeBuilder.
 package net.minecraft.data.recipes;
 
 import com.google.gson.JsonArray;
@@ -12,9 +12,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;
 
-/**
- * A shaped crafting recipe for one result item, saved with the advancement that unlocks it.
- */
 public class ShapedRecipeBuilder {
     private final RecipeCategory category;
     private final Item result;

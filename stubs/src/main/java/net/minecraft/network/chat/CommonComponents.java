@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommonComponents, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's CommonComponents.
 package net.minecraft.network.chat;
 
 public final class CommonComponents {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 
 public interface Component {
@@ -15,9 +15,6 @@ public interface Component {
         return literal("");
     }
 
-    /**
-     * The text as shown: translations resolved, siblings appended.
-     */
     String getString();
 
     Style getStyle();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ComponentSerialization, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's ComponentSerialization.
 package net.minecraft.network.chat;
 
 import com.google.gson.JsonElement;
@@ -7,9 +7,6 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.DynamicOps;
 
-/**
- * JSON text components: a plain string, {"text": ...} or {"translate": ...}.
- */
 public final class ComponentSerialization {
     public static final Codec<Component> CODEC = new Codec<>() {
         @Override

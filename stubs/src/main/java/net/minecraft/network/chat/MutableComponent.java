@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
 import java.util.ArrayList;
@@ -9,9 +9,6 @@ import net.minecraft.locale.Language;
 
 import org.jspecify.annotations.Nullable;
 
-/**
- * Either literal text or a translation key, with a style and appended siblings.
- */
 public class MutableComponent implements Component {
     private final @Nullable String text;
     private final @Nullable String key;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Style, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Style.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;
@@ -10,10 +10,6 @@ public record Style(@Nullable ChatFormatting color, boolean bold) {
 
     public @Nullable ChatFormatting getColor() {
         return this.color;
-    }
-
-    public boolean isBold() {
-        return this.bold;
     }
 
     Style applyFormat(ChatFormatting format) {

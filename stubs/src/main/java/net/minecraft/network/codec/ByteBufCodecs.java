@@ -1,25 +1,19 @@
-// Stand-in for Minecraft's ByteBufCodecs, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's ByteBufCodecs.
 package net.minecraft.network.codec;
 
 import io.netty.buffer.ByteBuf;
 
 import java.nio.charset.StandardCharsets;
 
-import net.minecraft.nbt.ByteTag;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.DoubleTag;
-import net.minecraft.nbt.FloatTag;
-import net.minecraft.nbt.IntTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.NumericTag;
 import net.minecraft.nbt.StringTag;
 import net.minecraft.nbt.Tag;
 
 public final class ByteBufCodecs {
     public static final StreamCodec<ByteBuf, Boolean> BOOL = StreamCodec.of(ByteBuf::writeBoolean, ByteBuf::readBoolean);
 
-    /**
-     * Seven bits a byte, the high bit set while more bytes follow.
-     */
     public static final StreamCodec<ByteBuf, Integer> VAR_INT = StreamCodec.of(ByteBufCodecs::writeVarInt, buffer -> {
         int value = 0;
         int shift = 0;
@@ -32,9 +26,6 @@ public final class ByteBufCodecs {
         return value;
     });
 
-    /**
-     * Each tag as its type byte and its payload; a compound's entries end with a zero byte.
-     */
     public static final StreamCodec<ByteBuf, CompoundTag> COMPOUND_TAG = StreamCodec.of(
             ByteBufCodecs::writeTag, buffer -> (CompoundTag) readTag(buffer, buffer.readByte()));
 
@@ -58,10 +49,10 @@ public final class ByteBufCodecs {
     private static void writeTag(ByteBuf buffer, Tag tag) {
         buffer.writeByte(tag.getId());
         switch (tag) {
-            case ByteTag value -> buffer.writeByte(value.value());
-            case IntTag value -> buffer.writeInt(value.value());
-            case FloatTag value -> buffer.writeFloat(value.value());
-            case DoubleTag value -> buffer.writeDouble(value.value());
+            case NumericTag number when number.id() == 1 -> buffer.writeByte(number.value().byteValue());
+            case NumericTag number when number.id() == 3 -> buffer.writeInt(number.value().intValue());
+            case NumericTag number when number.id() == 5 -> buffer.writeFloat(number.value().floatValue());
+            case NumericTag number -> buffer.writeDouble(number.value().doubleValue());
             case StringTag value -> writeString(buffer, value.value());
             case ListTag list -> {
                 writeVarInt(buffer, list.size());
@@ -80,10 +71,10 @@ public final class ByteBufCodecs {
 
     private static Tag readTag(ByteBuf buffer, byte id) {
         return switch (id) {
-            case 1 -> new ByteTag(buffer.readByte());
-            case 3 -> new IntTag(buffer.readInt());
-            case 5 -> new FloatTag(buffer.readFloat());
-            case 6 -> new DoubleTag(buffer.readDouble());
+            case 1 -> new NumericTag(id, buffer.readByte());
+            case 3 -> new NumericTag(id, buffer.readInt());
+            case 5 -> new NumericTag(id, buffer.readFloat());
+            case 6 -> new NumericTag(id, buffer.readDouble());
             case 8 -> new StringTag(readString(buffer));
             case 9 -> {
                 ListTag list = new ListTag();

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's StreamCodec, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's StreamCodec.
 package net.minecraft.network.codec;
 
+import java.util.function.BiConsumer;
+import java.util.function.BiFunction;
 import java.util.function.Function;
 
-/**
- * Writes a value into a buffer and reads it back, field after field.
- */
 public interface StreamCodec<B, V> {
 
     V decode(B buffer);
@@ -16,7 +15,7 @@ public interface StreamCodec<B, V> {
         return of((buffer, value) -> { }, buffer -> instance);
     }
 
-    static <B, V> StreamCodec<B, V> of(java.util.function.BiConsumer<B, V> encoder, Function<B, V> decoder) {
+    static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
         return new StreamCodec<>() {
             @Override
             public V decode(B buffer) {
@@ -42,7 +41,7 @@ public interface StreamCodec<B, V> {
 
     static <B, C, T1, T2> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
                                                       StreamCodec<? super B, T2> codec2, Function<C, T2> getter2,
-                                                      java.util.function.BiFunction<T1, T2, C> factory) {
+                                                      BiFunction<T1, T2, C> factory) {
         return of((buffer, value) -> {
             codec1.encode(buffer, getter1.apply(value));
             codec2.encode(buffer, getter2.apply(value));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -15,9 +15,6 @@ import net.minecraft.world.phys.Vec3;
 
 import org.jspecify.annotations.Nullable;
 
-/**
- * The server's level: the entities in it, and the particles and sounds it sent, recorded in order.
- */
 public class ServerLevel extends Level {
     public final List<Particles> particles = new ArrayList<>();
     public final List<Sound> sounds = new ArrayList<>();
@@ -41,9 +38,6 @@ public class ServerLevel extends Level {
         return this.entities.add(entity);
     }
 
-    /**
-     * The entities that were added and not removed since.
-     */
     public List<Entity> getEntities() {
         return this.entities.stream().filter(entity -> !entity.isRemoved()).toList();
     }

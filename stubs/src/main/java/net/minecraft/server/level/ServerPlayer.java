@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import net.minecraft.client.Minecraft;
@@ -7,10 +7,6 @@ import net.minecraft.world.entity.player.Player;
 
 import org.jspecify.annotations.Nullable;
 
-/**
- * A player on the server, joined to its player list; client is the game whose connection it is,
- * or null for a client without the mod.
- */
 public class ServerPlayer extends Player {
     public @Nullable Minecraft client;
     private final int permissionLevel;

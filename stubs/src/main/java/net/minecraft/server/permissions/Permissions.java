@@ -1,9 +1,6 @@
-// Stand-in for Minecraft's Permissions, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Permissions.
 package net.minecraft.server.permissions;
 
-/**
- * Permissions by the operator level they need.
- */
 public final class Permissions {
     public static final Permission COMMANDS_ADMIN = new Permission(3);
 

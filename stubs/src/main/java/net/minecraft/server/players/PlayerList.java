@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerList, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's PlayerList.
 package net.minecraft.server.players;
 
 import java.util.ArrayList;

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's AgeableMob, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's AgeableMob.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 
-/**
- * A mob that grows up; a baby has a negative age and half the size.
- */
 public abstract class AgeableMob extends Mob {
     private int age;
 

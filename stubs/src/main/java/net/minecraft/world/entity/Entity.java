@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import com.google.gson.JsonParser;
@@ -10,8 +10,8 @@ import java.util.UUID;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.DoubleTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.NumericTag;
 import net.minecraft.nbt.StringTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.ComponentSerialization;
@@ -21,9 +21,6 @@ import net.minecraft.world.phys.Vec3;
 
 import org.jspecify.annotations.Nullable;
 
-/**
- * An entity with a type, a place, riders and a vehicle, and the fields it saves.
- */
 public abstract class Entity {
     public float yRotO;
     public float xRotO;
@@ -155,9 +152,6 @@ public abstract class Entity {
         List.copyOf(this.passengers).forEach(Entity::stopRiding);
     }
 
-    /**
-     * Seats the rider on top of this entity.
-     */
     public void positionRider(Entity passenger) {
         passenger.setPos(this.x, this.y + getBbHeight(), this.z);
     }
@@ -182,10 +176,6 @@ public abstract class Entity {
         return this.removalReason != null;
     }
 
-    /**
-     * Writes the id, the entity's fields and its riders; false for a removed entity or a type that
-     * is not saved.
-     */
     public boolean saveAsPassenger(TagValueOutput output) {
         if (this.removalReason != null || this.type.isNotSaved()) {
             return false;
@@ -194,9 +184,9 @@ public abstract class Entity {
         tag.putString("id", BuiltInRegistries.ENTITY_TYPE.getKey(this.type).toString());
         tag.putString("UUID", this.uuid.toString());
         ListTag pos = new ListTag();
-        pos.add(new DoubleTag(this.x));
-        pos.add(new DoubleTag(this.y));
-        pos.add(new DoubleTag(this.z));
+        pos.add(new NumericTag((byte) 6, this.x));
+        pos.add(new NumericTag((byte) 6, this.y));
+        pos.add(new NumericTag((byte) 6, this.z));
         tag.put("Pos", pos);
         if (this.customName != null) {
             ComponentSerialization.CODEC.encodeStart(JsonOps.INSTANCE, this.customName).result()

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityProcessor, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's EntityProcessor.
 package net.minecraft.world.entity;
 
 import org.jspecify.annotations.Nullable;

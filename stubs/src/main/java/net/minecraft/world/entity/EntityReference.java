@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's EntityReference, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's EntityReference.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
 
-/**
- * Points at an entity by its UUID.
- */
 public final class EntityReference<T extends Entity> {
     private final UUID uuid;
 

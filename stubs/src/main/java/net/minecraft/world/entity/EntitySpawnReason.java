@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntitySpawnReason, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's EntitySpawnReason.
 package net.minecraft.world.entity;
 
 public enum EntitySpawnReason {

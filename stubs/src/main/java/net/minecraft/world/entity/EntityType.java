@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.Registry;
@@ -17,10 +17,6 @@ import net.minecraft.world.level.Level;
 
 import org.jspecify.annotations.Nullable;
 
-/**
- * The game's types that the jobs meet, in the registry's order; a player cannot be created from
- * its type, and is not saved.
- */
 public class EntityType<T extends Entity> {
     public static final EntityType<ArmorStand> ARMOR_STAND = register("armor_stand", ArmorStand::new, 0.5F, 1.975F);
     public static final EntityType<EnderDragon> ENDER_DRAGON = register("ender_dragon", EnderDragon::new, 16.0F, 8.0F);
@@ -47,7 +43,7 @@ public class EntityType<T extends Entity> {
 
     public Component getDescription() {
         Identifier id = BuiltInRegistries.ENTITY_TYPE.getKey(this);
-        return Component.translatable("entity." + id.getNamespace() + "." + id.getPath());
+        return Component.translatable("entity." + id.namespace() + "." + id.getPath());
     }
 
     public EntityDimensions getDimensions() {
@@ -58,10 +54,6 @@ public class EntityType<T extends Entity> {
         return this.factory == null;
     }
 
-    /**
-     * Creates the entity named by the tag's id, loads its fields, hands it to the processor and
-     * seats its saved riders; null for an unknown id.
-     */
     public static @Nullable Entity loadEntityRecursive(CompoundTag tag, Level level, EntitySpawnReason reason, EntityProcessor processor) {
         EntityType<?> type = tag.getString("id").map(Identifier::parse).flatMap(BuiltInRegistries.ENTITY_TYPE::getOptional).orElse(null);
         Entity entity = type == null ? null : type.create(level, reason);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HumanoidArm, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's HumanoidArm.
 package net.minecraft.world.entity;
 
 public enum HumanoidArm {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;

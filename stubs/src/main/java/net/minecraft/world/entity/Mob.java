@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
@@ -9,9 +9,6 @@ public abstract class Mob extends LivingEntity {
         super(type, level);
     }
 
-    /**
-     * Does nothing here; only the mobs that grow up override it.
-     */
     public void setBaby(boolean baby) {
     }
 }

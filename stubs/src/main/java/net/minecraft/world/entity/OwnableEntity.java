@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OwnableEntity, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's OwnableEntity.
 package net.minecraft.world.entity;
 
 import org.jspecify.annotations.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -8,9 +8,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
 
-/**
- * A creative tab; its list is built by its generator each time the host opens it.
- */
 public class CreativeModeTab {
     private final Supplier<ItemStack> iconGenerator;
     private final Component displayName;

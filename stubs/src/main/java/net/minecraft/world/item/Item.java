@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import java.util.function.Consumer;
@@ -20,15 +20,12 @@ import net.minecraft.world.item.enchantment.Enchantment;
 
 import org.jspecify.annotations.Nullable;
 
-/**
- * An item type; its name comes from item.namespace.path in the lang files.
- */
 public class Item {
     private final String descriptionId;
     private final int maxDamage;
 
     public Item(Properties properties) {
-        this.descriptionId = "item." + properties.id.identifier().getNamespace() + "." + properties.id.identifier().getPath();
+        this.descriptionId = "item." + properties.id.identifier().namespace() + "." + properties.id.identifier().getPath();
         this.maxDamage = properties.durability;
     }
 
@@ -62,9 +59,6 @@ public class Item {
     public void appendHoverText(ItemStack stack, TooltipContext context, TooltipDisplay display, Consumer<Component> tooltip, TooltipFlag flag) {
     }
 
-    /**
-     * Fabric's hook on every item; the stand-in has no enchanting table to ask it.
-     */
     public boolean canBeEnchantedWith(ItemStack stack, Holder<Enchantment> enchantment, EnchantingContext context) {
         return false;
     }

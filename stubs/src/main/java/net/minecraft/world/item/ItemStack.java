@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -17,9 +17,6 @@ import net.minecraft.world.level.Level;
 
 import org.jspecify.annotations.Nullable;
 
-/**
- * A count of one item with its data components and damage.
- */
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
     private final @Nullable Item item;
@@ -78,9 +75,6 @@ public final class ItemStack {
         return this.item == null ? 0 : this.item.getMaxDamage();
     }
 
-    /**
-     * Adds damage; at the item's max damage the stack breaks. Creative players take none.
-     */
     public void hurtAndBreak(int amount, LivingEntity owner, EquipmentSlot slot) {
         if (getMaxDamage() <= 0 || owner instanceof Player player && player.hasInfiniteMaterials()) {
             return;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TooltipFlag, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's TooltipFlag.
 package net.minecraft.world.item;
 
 public interface TooltipFlag {

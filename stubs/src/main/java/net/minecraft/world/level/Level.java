@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import net.minecraft.core.HolderLookup;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockHitResult, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

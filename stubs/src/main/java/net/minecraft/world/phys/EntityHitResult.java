@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityHitResult, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's EntityHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.Entity;

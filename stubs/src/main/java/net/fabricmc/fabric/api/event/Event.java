@@ -1,13 +1,10 @@
-// Stand-in for Fabric API's Event, so that easymobs builds and runs outside the game.
+// Stand-in for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-/**
- * Listeners in registration order, called through one invoker.
- */
 public final class Event<T> {
     private final List<T> handlers = new ArrayList<>();
     private final T invoker;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's launch, so that easymobs builds and runs outside the game.
+// Stand-in for Fabric Loader's launch.
 package net.fabricmc.loader.impl.launch;
 
 import com.google.gson.JsonElement;
@@ -20,11 +20,6 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 
-/**
- * Does the loader's part: reads each fabric.mod.json on the classpath, creates the entrypoint
- * classes it names and calls them. server: main; client: main, then client; datagen: main,
- * client, then fabric-datagen into src/main/generated or the folder given after it.
- */
 public final class Launcher {
 
     private Launcher() {

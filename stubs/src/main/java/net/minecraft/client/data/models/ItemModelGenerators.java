@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemModelGenerators, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's ItemModelGenerators.
 package net.minecraft.client.data.models;
 
 import com.google.gson.JsonObject;
@@ -16,12 +16,9 @@ public class ItemModelGenerators {
     public final ItemModelOutput itemModelOutput = new ItemModelOutput();
     public final Map<Identifier, JsonObject> models = new LinkedHashMap<>();
 
-    /**
-     * A model item/path on the texture item/path, and the definition that points at it.
-     */
     public void generateFlatItem(Item item, ModelTemplate template) {
         Identifier id = BuiltInRegistries.ITEM.getKey(item);
-        Identifier model = Identifier.fromNamespaceAndPath(id.getNamespace(), "item/" + id.getPath());
+        Identifier model = Identifier.fromNamespaceAndPath(id.namespace(), "item/" + id.getPath());
         this.models.put(model, template.create(model));
         this.itemModelOutput.accept(item, ItemModelUtils.plainModel(model));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemModelOutput, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's ItemModelOutput.
 package net.minecraft.client.data.models;
 
 import java.util.LinkedHashMap;
@@ -7,9 +7,6 @@ import java.util.Map;
 import net.minecraft.client.renderer.item.ItemModel;
 import net.minecraft.world.item.Item;
 
-/**
- * The model definition of each item, as assets/ns/items/path.json holds it.
- */
 public class ItemModelOutput {
     public final Map<Item, ItemModel.Unbaked> definitions = new LinkedHashMap<>();
 

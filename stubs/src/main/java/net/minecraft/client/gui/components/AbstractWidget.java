@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractWidget, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's AbstractWidget.
 package net.minecraft.client.gui.components;
 
 import java.util.function.Consumer;
@@ -60,9 +60,6 @@ public abstract class AbstractWidget implements GuiEventListener, NarratableEntr
         extractWidgetRenderState(graphics, mouseX, mouseY, partialTick);
     }
 
-    /**
-     * By default a widget draws its message at its position.
-     */
     protected void extractWidgetRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
         graphics.drawString(null, this.message, this.x, this.y, 0xFFFFFFFF);
     }

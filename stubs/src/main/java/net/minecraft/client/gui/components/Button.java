@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Button, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Button.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CycleButton, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's CycleButton.
 package net.minecraft.client.gui.components;
 
 import java.util.List;
@@ -7,9 +7,6 @@ import java.util.function.Function;
 import net.minecraft.network.chat.CommonComponents;
 import net.minecraft.network.chat.Component;
 
-/**
- * A button that steps through its values; a press moves to the next one.
- */
 public class CycleButton<T> extends AbstractWidget {
     private final List<T> values;
     private final Function<T, Component> valueStringifier;
@@ -50,9 +47,6 @@ public class CycleButton<T> extends AbstractWidget {
             this.initialValue = initialValue;
         }
 
-        /**
-         * The stand-in's buttons always show the value alone.
-         */
         public Builder<T> displayOnlyValue() {
             return this;
         }

@@ -1,13 +1,10 @@
-// Stand-in for Minecraft's EditBox, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's EditBox.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.network.chat.Component;
 
-/**
- * A one-line text field that keeps at most its max length of characters.
- */
 public class EditBox extends AbstractWidget {
     private String value = "";
     private int maxLength = 32;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OptionsList, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's OptionsList.
 package net.minecraft.client.gui.components;
 
 import java.util.ArrayList;
@@ -11,9 +11,6 @@ import net.minecraft.client.gui.narration.NarratableEntry;
 import net.minecraft.client.gui.screens.options.OptionsSubScreen;
 import net.minecraft.network.chat.Component;
 
-/**
- * The rows of an options screen, stacked from the top of the list, each as tall as it was added.
- */
 public class OptionsList extends AbstractWidget {
     private static final int DEFAULT_ITEM_HEIGHT = 25;
     private final List<AbstractEntry> entries = new ArrayList<>();

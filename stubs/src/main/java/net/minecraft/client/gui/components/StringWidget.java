@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StringWidget, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's StringWidget.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.Font;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Tooltip, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Tooltip.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HeaderAndFooterLayout, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's HeaderAndFooterLayout.
 package net.minecraft.client.gui.layouts;
 
 import java.util.ArrayList;
@@ -10,9 +10,6 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.StringWidget;
 import net.minecraft.network.chat.Component;
 
-/**
- * A screen's header, contents and footer, visited in that order.
- */
 public class HeaderAndFooterLayout implements LayoutElement {
     private static final int HEADER_HEIGHT = 33;
     private final List<LayoutElement> elements = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LayoutElement, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's LayoutElement.
 package net.minecraft.client.gui.layouts;
 
 import java.util.function.Consumer;

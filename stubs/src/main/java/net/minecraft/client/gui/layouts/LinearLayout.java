@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LinearLayout, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's LinearLayout.
 package net.minecraft.client.gui.layouts;
 
 import java.util.ArrayList;

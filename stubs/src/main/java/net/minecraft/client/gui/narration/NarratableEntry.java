@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NarratableEntry, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's NarratableEntry.
 package net.minecraft.client.gui.narration;
 
 public interface NarratableEntry {

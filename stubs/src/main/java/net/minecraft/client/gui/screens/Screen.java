@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Screen.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
@@ -10,9 +10,6 @@ import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.network.chat.Component;
 
-/**
- * A screen: sized and built by init when the client shows it, drawn widget by widget.
- */
 public abstract class Screen {
     public int width;
     public int height;

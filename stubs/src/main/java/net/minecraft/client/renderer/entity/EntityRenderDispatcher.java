@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderDispatcher, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's EntityRenderDispatcher.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -10,14 +10,9 @@ import net.minecraft.world.entity.Entity;
 
 public class EntityRenderDispatcher {
 
-    /**
-     * The entity's type, size and full-bright light, with one shadow piece under it.
-     */
     public EntityRenderState extractEntity(Entity entity, float partialTick) {
         EntityRenderState state = new EntityRenderState();
         state.entityType = entity.getType();
-        state.boundingBoxWidth = entity.getBbWidth();
-        state.boundingBoxHeight = entity.getBbHeight();
         state.lightCoords = 0xF000F0;
         state.shadowPieces.add(entity.position());
         return state;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemModelResolver, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's ItemModelResolver.
 package net.minecraft.client.renderer.item;
 
 import com.google.gson.JsonObject;
@@ -24,10 +24,6 @@ import net.minecraft.world.item.ItemStack;
 
 import org.jspecify.annotations.Nullable;
 
-/**
- * Draws items through their models in assets/ns/items/path.json. A special model is looked up in
- * SpecialModelRenderers.ID_MAPPER and baked once an item.
- */
 public class ItemModelResolver {
     private final Map<Item, @Nullable SpecialModelRenderer<?>> baked = new HashMap<>();
 
@@ -44,7 +40,7 @@ public class ItemModelResolver {
 
     private static @Nullable SpecialModelRenderer<?> bake(Item item) {
         Identifier id = BuiltInRegistries.ITEM.getKey(item);
-        String file = "assets/" + id.getNamespace() + "/items/" + id.getPath() + ".json";
+        String file = "assets/" + id.namespace() + "/items/" + id.getPath() + ".json";
         try (InputStream stream = ItemModelResolver.class.getClassLoader().getResourceAsStream(file)) {
             if (stream == null) {
                 return null;

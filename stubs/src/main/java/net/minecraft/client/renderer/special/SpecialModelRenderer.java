@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpecialModelRenderer, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's SpecialModelRenderer.
 package net.minecraft.client.renderer.special;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -12,9 +12,6 @@ import net.minecraft.world.item.ItemStack;
 import org.joml.Vector3fc;
 import org.jspecify.annotations.Nullable;
 
-/**
- * Draws an item in code, from the argument it takes out of the stack.
- */
 public interface SpecialModelRenderer<T> {
 
     void submit(@Nullable T argument, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int lightCoords,

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpecialModelRenderers, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's SpecialModelRenderers.
 package net.minecraft.client.renderer.special;
 
 import com.mojang.serialization.MapCodec;
@@ -9,9 +9,6 @@ import java.util.Map;
 import net.minecraft.resources.Identifier;
 
 public final class SpecialModelRenderers {
-    /**
-     * The codec of each special model type, by the id an item model names it with.
-     */
     public static final Map<Identifier, MapCodec<? extends SpecialModelRenderer.Unbaked<?>>> ID_MAPPER = new HashMap<>();
 
     private SpecialModelRenderers() {

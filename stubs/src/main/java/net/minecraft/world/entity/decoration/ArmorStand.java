@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ArmorStand, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's ArmorStand.
 package net.minecraft.world.entity.decoration;
 
 import net.minecraft.world.entity.EntityType;

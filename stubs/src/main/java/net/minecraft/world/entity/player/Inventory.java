@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Inventory, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Inventory.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -8,9 +8,6 @@ import java.util.List;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * Thirty-six slots, the selected one in the main hand, and the off hand.
- */
 public class Inventory {
     public int selected;
     public ItemStack offhand = ItemStack.EMPTY;
@@ -37,9 +34,6 @@ public class Inventory {
         return this.items.get(this.selected);
     }
 
-    /**
-     * Adds to a stack of the same item and data with room left, else to the first empty slot.
-     */
     public void placeItemBackInInventory(ItemStack stack) {
         for (ItemStack existing : this.items) {
             if (ItemStack.isSameItemSameComponents(existing, stack) && existing.getCount() < existing.getMaxStackSize()) {
@@ -55,9 +49,6 @@ public class Inventory {
         }
     }
 
-    /**
-     * Ticks every stack: the selected one in the main hand, the off hand's in the off hand.
-     */
     public void tick() {
         for (int slot = 0; slot < this.items.size(); slot++) {
             this.items.get(slot).inventoryTick(this.player.level(), this.player, slot == this.selected ? EquipmentSlot.MAINHAND : null);

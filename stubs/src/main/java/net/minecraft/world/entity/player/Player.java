@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -17,9 +17,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * A player: hands, inventory, crouching, creative abilities, and the system messages it was sent.
- */
 public class Player extends LivingEntity {
     public final List<Component> systemMessages = new ArrayList<>();
     private final Inventory inventory = new Inventory(this);
@@ -76,9 +73,6 @@ public class Player extends LivingEntity {
         return 1.62F;
     }
 
-    /**
-     * The unit vector the player looks along, from its pitch and yaw in degrees.
-     */
     public Vec3 getLookAngle() {
         double pitch = Math.toRadians(getXRot());
         double yaw = Math.toRadians(-getYRot());
@@ -89,10 +83,6 @@ public class Player extends LivingEntity {
         this.systemMessages.add(message);
     }
 
-    /**
-     * A right-click on an entity: the UseEntityCallback handlers first, then, when all pass, the
-     * held item on a living target.
-     */
     public InteractionResult interactOn(Entity entity, InteractionHand hand) {
         InteractionResult result = UseEntityCallback.EVENT.invoker().interact(this, level(), hand, entity, new EntityHitResult(entity));
         if (result != InteractionResult.PASS) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CustomData, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's CustomData.
 package net.minecraft.world.item.component;
 
 import com.mojang.serialization.Codec;
@@ -7,13 +7,7 @@ import com.mojang.serialization.DynamicOps;
 
 import net.minecraft.nbt.CompoundTag;
 
-/**
- * An item's own tag, kept as a private copy.
- */
 public final class CustomData {
-    /**
-     * The stand-in keeps items in memory and saves none, so this codec reads and writes nothing.
-     */
     public static final Codec<CustomData> CODEC = new Codec<>() {
         @Override
         public <T> DataResult<CustomData> parse(DynamicOps<T> ops, T input) {

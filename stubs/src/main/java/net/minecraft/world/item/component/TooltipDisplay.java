@@ -1,9 +1,6 @@
-// Stand-in for Minecraft's TooltipDisplay, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's TooltipDisplay.
 package net.minecraft.world.item.component;
 
-/**
- * Which parts of a tooltip are hidden; the stand-in hides none.
- */
 public final class TooltipDisplay {
     public static final TooltipDisplay DEFAULT = new TooltipDisplay();
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's UseOnContext, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's UseOnContext.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
@@ -11,9 +11,6 @@ import net.minecraft.world.phys.BlockHitResult;
 
 import org.jspecify.annotations.Nullable;
 
-/**
- * A right-click of a held item on a block face.
- */
 public class UseOnContext {
     private final Level level;
     private final @Nullable Player player;

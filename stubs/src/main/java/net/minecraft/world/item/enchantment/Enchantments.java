@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Enchantments, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Enchantments.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.registries.Registries;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricCreativeModeTab, so that easymobs builds and runs outside the game.
+// Stand-in for Fabric API's FabricCreativeModeTab.
 package net.fabricmc.fabric.api.creativetab.v1;
 
 import net.minecraft.world.item.CreativeModeTab;

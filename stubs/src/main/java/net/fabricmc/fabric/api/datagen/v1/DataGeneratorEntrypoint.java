@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's DataGeneratorEntrypoint, so that easymobs builds and runs outside the game.
+// Stand-in for Fabric API's DataGeneratorEntrypoint.
 package net.fabricmc.fabric.api.datagen.v1;
 
 public interface DataGeneratorEntrypoint {

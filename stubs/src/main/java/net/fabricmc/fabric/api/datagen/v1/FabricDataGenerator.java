@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricDataGenerator, so that easymobs builds and runs outside the game.
+// Stand-in for Fabric API's FabricDataGenerator.
 package net.fabricmc.fabric.api.datagen.v1;
 
 import java.io.IOException;
@@ -10,9 +10,6 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.DataProvider;
 
-/**
- * Collects a mod's providers into packs; run() runs them in the order they were added.
- */
 public class FabricDataGenerator {
     private final FabricPackOutput output;
     private final List<DataProvider> providers = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricPackOutput, so that easymobs builds and runs outside the game.
+// Stand-in for Fabric API's FabricPackOutput.
 package net.fabricmc.fabric.api.datagen.v1;
 
 import com.google.gson.Gson;
@@ -9,9 +9,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/**
- * The folder a mod's generated pack is written into.
- */
 public class FabricPackOutput {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
     private final Path outputFolder;

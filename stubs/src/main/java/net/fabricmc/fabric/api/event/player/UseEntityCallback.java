@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's UseEntityCallback, so that easymobs builds and runs outside the game.
+// Stand-in for Fabric API's UseEntityCallback.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -11,9 +11,6 @@ import net.minecraft.world.phys.EntityHitResult;
 
 import org.jspecify.annotations.Nullable;
 
-/**
- * A right-click on an entity; the first result other than PASS ends the chain.
- */
 public interface UseEntityCallback {
     Event<UseEntityCallback> EVENT = new Event<>(handlers -> (player, level, hand, entity, hitResult) -> {
         for (UseEntityCallback handler : handlers) {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's EnchantingContext, so that easymobs builds and runs outside the game.
+// Stand-in for Fabric API's EnchantingContext.
 package net.fabricmc.fabric.api.item.v1;
 
 public enum EnchantingContext {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's PayloadTypeRegistry, so that easymobs builds and runs outside the game.
+// Stand-in for Fabric API's PayloadTypeRegistry.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;
@@ -8,9 +8,6 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 
-/**
- * The codec of each payload type, one registry a direction.
- */
 public final class PayloadTypeRegistry<B> {
     private static final PayloadTypeRegistry<RegistryFriendlyByteBuf> CLIENTBOUND_PLAY = new PayloadTypeRegistry<>();
     private static final PayloadTypeRegistry<RegistryFriendlyByteBuf> SERVERBOUND_PLAY = new PayloadTypeRegistry<>();
@@ -31,10 +28,6 @@ public final class PayloadTypeRegistry<B> {
         this.codecs.put(type, codec);
     }
 
-    /**
-     * Encodes the payload with its type's codec into a new buffer and decodes it again, as the
-     * payload crosses the connection.
-     */
     @SuppressWarnings("unchecked")
     public static <T extends CustomPacketPayload> T cross(PayloadTypeRegistry<RegistryFriendlyByteBuf> registry, T payload) {
         StreamCodec<RegistryFriendlyByteBuf, T> codec = (StreamCodec<RegistryFriendlyByteBuf, T>) registry.codecs.get(payload.type());

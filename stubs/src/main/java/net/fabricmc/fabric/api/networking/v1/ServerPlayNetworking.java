@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ServerPlayNetworking, so that easymobs builds and runs outside the game.
+// Stand-in for Fabric API's ServerPlayNetworking.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;
@@ -10,9 +10,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 
-/**
- * The server's receivers; a send reaches the player's client in the same thread.
- */
 public final class ServerPlayNetworking {
     private static final Map<CustomPacketPayload.Type<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
 
@@ -27,9 +24,6 @@ public final class ServerPlayNetworking {
         return RECEIVERS.containsKey(type);
     }
 
-    /**
-     * True when the player's client has the mod and a receiver for the type.
-     */
     public static boolean canSend(ServerPlayer player, CustomPacketPayload.Type<?> type) {
         return player.client != null && ClientPlayNetworking.hasGlobalReceiver(type);
     }
@@ -40,25 +34,12 @@ public final class ServerPlayNetworking {
         }
     }
 
-    /**
-     * Hands a payload that came from the player's client to its receiver.
-     */
     @SuppressWarnings("unchecked")
     public static <T extends CustomPacketPayload> void receive(ServerPlayer player, T payload) {
         PlayPayloadHandler<T> handler = (PlayPayloadHandler<T>) RECEIVERS.get(payload.type());
         if (handler != null) {
             MinecraftServer server = ((ServerLevel) player.level()).getServer();
-            handler.receive(payload, new Context() {
-                @Override
-                public ServerPlayer player() {
-                    return player;
-                }
-
-                @Override
-                public MinecraftServer server() {
-                    return server;
-                }
-            });
+            handler.receive(payload, new Context(player, server));
         }
     }
 
@@ -66,9 +47,6 @@ public final class ServerPlayNetworking {
         void receive(T payload, Context context);
     }
 
-    public interface Context {
-        ServerPlayer player();
-
-        MinecraftServer server();
+    public record Context(ServerPlayer player, MinecraftServer server) {
     }
 }

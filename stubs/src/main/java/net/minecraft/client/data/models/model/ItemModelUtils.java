@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemModelUtils, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's ItemModelUtils.
 package net.minecraft.client.data.models.model;
 
 import com.google.gson.JsonObject;
@@ -24,10 +24,6 @@ public final class ItemModelUtils {
         };
     }
 
-    /**
-     * A model drawn in code by the special renderer, named by the id it has in
-     * SpecialModelRenderers.ID_MAPPER, over the base model's transforms.
-     */
     public static ItemModel.Unbaked specialModel(Identifier base, SpecialModelRenderer.Unbaked<?> specialModel) {
         return () -> {
             JsonObject special = encode(specialModel);

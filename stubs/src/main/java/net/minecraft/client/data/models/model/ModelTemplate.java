@@ -1,13 +1,10 @@
-// Stand-in for Minecraft's ModelTemplate, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's ModelTemplate.
 package net.minecraft.client.data.models.model;
 
 import com.google.gson.JsonObject;
 
 import net.minecraft.resources.Identifier;
 
-/**
- * A parent model whose one texture, layer0, each model fills in.
- */
 public record ModelTemplate(Identifier parent) {
 
     public JsonObject create(Identifier texture) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelTemplates, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's ModelTemplates.
 package net.minecraft.client.data.models.model;
 
 import net.minecraft.resources.Identifier;

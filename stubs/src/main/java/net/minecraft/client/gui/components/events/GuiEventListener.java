@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiEventListener, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's GuiEventListener.
 package net.minecraft.client.gui.components.events;
 
 public interface GuiEventListener {

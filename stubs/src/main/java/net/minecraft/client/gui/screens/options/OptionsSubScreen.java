@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OptionsSubScreen, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's OptionsSubScreen.
 package net.minecraft.client.gui.screens.options;
 
 import net.minecraft.client.Options;
@@ -11,10 +11,6 @@ import net.minecraft.network.chat.Component;
 
 import org.jspecify.annotations.Nullable;
 
-/**
- * An options screen: a title, a list of options, and a footer; closing it goes back to the screen
- * it was opened over.
- */
 public abstract class OptionsSubScreen extends Screen {
     public final HeaderAndFooterLayout layout = new HeaderAndFooterLayout();
     protected final Screen lastScreen;

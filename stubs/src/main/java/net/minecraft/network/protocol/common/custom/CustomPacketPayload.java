@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CustomPacketPayload, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's CustomPacketPayload.
 package net.minecraft.network.protocol.common.custom;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Pig, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Pig.
 package net.minecraft.world.entity.animal.pig;
 
 import net.minecraft.nbt.CompoundTag;
@@ -8,9 +8,6 @@ import net.minecraft.world.level.Level;
 
 import org.jspecify.annotations.Nullable;
 
-/**
- * A pig; its variant is saved only once one was loaded.
- */
 public class Pig extends AgeableMob {
     private @Nullable String variant;
 

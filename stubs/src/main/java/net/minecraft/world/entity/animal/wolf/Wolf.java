@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Wolf, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's Wolf.
 package net.minecraft.world.entity.animal.wolf;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnderDragon, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's EnderDragon.
 package net.minecraft.world.entity.boss.enderdragon;
 
 import net.minecraft.world.entity.EntityType;

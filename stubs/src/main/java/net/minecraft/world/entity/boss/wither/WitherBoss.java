@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WitherBoss, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's WitherBoss.
 package net.minecraft.world.entity.boss.wither;
 
 import net.minecraft.world.entity.EntityType;

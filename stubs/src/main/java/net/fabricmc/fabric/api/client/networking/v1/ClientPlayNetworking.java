@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientPlayNetworking, so that easymobs builds and runs outside the game.
+// Stand-in for Fabric API's ClientPlayNetworking.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import java.util.HashMap;
@@ -10,9 +10,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 
-/**
- * The client's receivers; a send reaches the integrated server in the same thread.
- */
 public final class ClientPlayNetworking {
     private static final Map<CustomPacketPayload.Type<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
 
@@ -27,9 +24,6 @@ public final class ClientPlayNetworking {
         return RECEIVERS.containsKey(type);
     }
 
-    /**
-     * True when connected to a server that has a receiver for the type.
-     */
     public static boolean canSend(CustomPacketPayload.Type<?> type) {
         ClientPacketListener connection = Minecraft.getInstance().getConnection();
         return connection != null && connection.serverPlayer != null && ServerPlayNetworking.hasGlobalReceiver(type);
@@ -42,14 +36,11 @@ public final class ClientPlayNetworking {
         }
     }
 
-    /**
-     * Hands a payload that came from the server to its receiver.
-     */
     @SuppressWarnings("unchecked")
     public static <T extends CustomPacketPayload> void receive(Minecraft client, T payload) {
         PlayPayloadHandler<T> handler = (PlayPayloadHandler<T>) RECEIVERS.get(payload.type());
         if (handler != null) {
-            handler.receive(payload, () -> client);
+            handler.receive(payload, new Context(client));
         }
     }
 
@@ -57,7 +48,6 @@ public final class ClientPlayNetworking {
         void receive(T payload, Context context);
     }
 
-    public interface Context {
-        Minecraft client();
+    public record Context(Minecraft client) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricModelProvider, so that easymobs builds and runs outside the game.
+// Stand-in for Fabric API's FabricModelProvider.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import com.google.gson.JsonObject;
@@ -12,9 +12,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.DataProvider;
 import net.minecraft.resources.Identifier;
 
-/**
- * Block states and item models; writes each item's model definition and the models it made.
- */
 public abstract class FabricModelProvider implements DataProvider {
     private final FabricPackOutput output;
 
@@ -32,13 +29,13 @@ public abstract class FabricModelProvider implements DataProvider {
         generateBlockStateModels(new BlockModelGenerators());
         generateItemModels(items);
         for (var model : items.models.entrySet()) {
-            this.output.writeJson("assets/" + model.getKey().getNamespace() + "/models/" + model.getKey().getPath() + ".json", model.getValue());
+            this.output.writeJson("assets/" + model.getKey().namespace() + "/models/" + model.getKey().getPath() + ".json", model.getValue());
         }
         for (var definition : items.itemModelOutput.definitions.entrySet()) {
             Identifier id = BuiltInRegistries.ITEM.getKey(definition.getKey());
             JsonObject json = new JsonObject();
             json.add("model", definition.getValue().toJson());
-            this.output.writeJson("assets/" + id.getNamespace() + "/items/" + id.getPath() + ".json", json);
+            this.output.writeJson("assets/" + id.namespace() + "/items/" + id.getPath() + ".json", json);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricRecipeProvider, so that easymobs builds and runs outside the game.
+// Stand-in for Fabric API's FabricRecipeProvider.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import java.util.concurrent.CompletableFuture;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricTagProvider, so that easymobs builds and runs outside the game.
+// Stand-in for Fabric API's FabricTagProvider.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import com.google.gson.JsonArray;
@@ -21,9 +21,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
-/**
- * Writes data/ns/tags/registry/path.json for each tag that addTags fills.
- */
 public abstract class FabricTagProvider<T> implements DataProvider {
     private final FabricPackOutput output;
     private final ResourceKey<? extends Registry<T>> registryKey;
@@ -44,14 +41,11 @@ public abstract class FabricTagProvider<T> implements DataProvider {
         for (Map.Entry<TagKey<T>, JsonArray> tag : this.tags.entrySet()) {
             JsonObject json = new JsonObject();
             json.add("values", tag.getValue());
-            this.output.writeJson("data/" + tag.getKey().location().getNamespace() + "/tags/" + this.registryKey.identifier().getPath()
+            this.output.writeJson("data/" + tag.getKey().location().namespace() + "/tags/" + this.registryKey.identifier().getPath()
                     + "/" + tag.getKey().location().getPath() + ".json", json);
         }
     }
 
-    /**
-     * Adds values to the tag by their ids in the registry.
-     */
     protected TagAppender<T> valueLookupBuilder(TagKey<T> tag, Registry<T> registry) {
         JsonArray values = this.tags.computeIfAbsent(tag, key -> new JsonArray());
         return value -> values.add(registry.getKey(value).toString());

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientTickEvents, so that easymobs builds and runs outside the game.
+// Stand-in for Fabric API's ClientTickEvents.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;

@@ -1,13 +1,13 @@
-// Stand-in for Minecraft's DoubleTag, so that easymobs builds and runs outside the game.
+// Stand-in for Minecraft's NumericTag and its byte, int, float and double tags.
 package net.minecraft.nbt;
 
 import java.util.Optional;
 
-public record DoubleTag(double value) implements Tag {
+public record NumericTag(byte id, Number value) implements Tag {
 
     @Override
     public byte getId() {
-        return 6;
+        return this.id;
     }
 
     @Override
@@ -17,6 +17,6 @@ public record DoubleTag(double value) implements Tag {
 
     @Override
     public Optional<Number> asNumber() {
-        return Optional.<Number>of(this.value);
+        return Optional.of(this.value);
     }
 }
