@@ -33,10 +33,6 @@ public class CompoundTag implements Tag {
         put(key, new NumericTag((byte) 5, value));
     }
 
-    public void putDouble(String key, double value) {
-        put(key, new NumericTag((byte) 6, value));
-    }
-
     public void putBoolean(String key, boolean value) {
         put(key, new NumericTag((byte) 1, (byte) (value ? 1 : 0)));
     }
@@ -55,10 +51,6 @@ public class CompoundTag implements Tag {
 
     public Optional<Float> getFloat(String key) {
         return number(key).map(Number::floatValue);
-    }
-
-    public Optional<Double> getDouble(String key) {
-        return number(key).map(Number::doubleValue);
     }
 
     public Optional<Boolean> getBoolean(String key) {

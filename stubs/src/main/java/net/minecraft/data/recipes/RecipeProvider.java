@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's RecipeProvider.
 package net.minecraft.data.recipes;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import net.minecraft.advancements.Criterion;
 import net.minecraft.core.HolderLookup;
@@ -25,12 +24,8 @@ public abstract class RecipeProvider {
     }
 
     protected Criterion has(Item item) {
-        JsonObject predicate = new JsonObject();
-        predicate.addProperty("items", BuiltInRegistries.ITEM.getKey(item).toString());
-        JsonArray items = new JsonArray();
-        items.add(predicate);
-        JsonObject conditions = new JsonObject();
-        conditions.add("items", items);
-        return new Criterion("minecraft:inventory_changed", conditions);
+        return new Criterion(JsonParser.parseString("""
+                {"trigger": "minecraft:inventory_changed", "conditions": {"items": [{"items": "%s"}]}}"""
+                .formatted(BuiltInRegistries.ITEM.getKey(item))).getAsJsonObject());
     }
 }

@@ -3,6 +3,7 @@ package net.minecraft.data.recipes;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -41,37 +42,19 @@ public class ShapedRecipeBuilder {
 
     public void save(RecipeOutput output) {
         Identifier id = BuiltInRegistries.ITEM.getKey(this.result);
-        JsonObject resultJson = new JsonObject();
-        resultJson.addProperty("count", 1);
-        resultJson.addProperty("id", id.toString());
-        JsonObject recipe = new JsonObject();
-        recipe.addProperty("type", "minecraft:crafting_shaped");
-        recipe.addProperty("category", this.category.getBookCategory());
+        JsonObject recipe = JsonParser.parseString("""
+                {"type": "minecraft:crafting_shaped", "category": "%s"}""".formatted(this.category.getBookCategory())).getAsJsonObject();
         recipe.add("key", this.key);
         recipe.add("pattern", this.pattern);
-        recipe.add("result", resultJson);
-
-        JsonObject recipeUnlocked = new JsonObject();
-        recipeUnlocked.addProperty("recipe", id.toString());
-        JsonObject criteriaJson = new JsonObject();
-        criteriaJson.add("has_the_recipe", new Criterion("minecraft:recipe_unlocked", recipeUnlocked).toJson());
-        JsonArray requirement = new JsonArray();
-        requirement.add("has_the_recipe");
+        recipe.add("result", JsonParser.parseString("{\"count\": 1, \"id\": \"%s\"}".formatted(id)));
+        JsonObject advancement = JsonParser.parseString("""
+                {"parent": "minecraft:recipes/root", "criteria": {"has_the_recipe": {"trigger": "minecraft:recipe_unlocked",
+                "conditions": {"recipe": "%1$s"}}}, "requirements": [["has_the_recipe"]], "rewards": {"recipes": ["%1$s"]}}"""
+                .formatted(id)).getAsJsonObject();
         this.criteria.forEach((name, criterion) -> {
-            criteriaJson.add(name, criterion.toJson());
-            requirement.add(name);
+            advancement.getAsJsonObject("criteria").add(name, criterion.json());
+            advancement.getAsJsonArray("requirements").get(0).getAsJsonArray().add(name);
         });
-        JsonArray requirements = new JsonArray();
-        requirements.add(requirement);
-        JsonArray recipes = new JsonArray();
-        recipes.add(id.toString());
-        JsonObject rewards = new JsonObject();
-        rewards.add("recipes", recipes);
-        JsonObject advancement = new JsonObject();
-        advancement.addProperty("parent", "minecraft:recipes/root");
-        advancement.add("criteria", criteriaJson);
-        advancement.add("requirements", requirements);
-        advancement.add("rewards", rewards);
         output.accept(id, this.category, recipe, advancement);
     }
 }

@@ -11,7 +11,6 @@ import java.util.UUID;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.NumericTag;
 import net.minecraft.nbt.StringTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.ComponentSerialization;
@@ -183,11 +182,6 @@ public abstract class Entity {
         CompoundTag tag = output.buildResult();
         tag.putString("id", BuiltInRegistries.ENTITY_TYPE.getKey(this.type).toString());
         tag.putString("UUID", this.uuid.toString());
-        ListTag pos = new ListTag();
-        pos.add(new NumericTag((byte) 6, this.x));
-        pos.add(new NumericTag((byte) 6, this.y));
-        pos.add(new NumericTag((byte) 6, this.z));
-        tag.put("Pos", pos);
         if (this.customName != null) {
             ComponentSerialization.CODEC.encodeStart(JsonOps.INSTANCE, this.customName).result()
                     .ifPresent(json -> tag.putString("CustomName", json.toString()));
@@ -208,19 +202,11 @@ public abstract class Entity {
 
     public void load(CompoundTag tag) {
         tag.getString("UUID").map(UUID::fromString).ifPresent(this::setUUID);
-        ListTag pos = tag.getListOrEmpty("Pos");
-        if (pos.size() == 3) {
-            setPos(number(pos, 0), number(pos, 1), number(pos, 2));
-        }
         this.customName = tag.getString("CustomName")
                 .flatMap(json -> ComponentSerialization.CODEC.parse(JsonOps.INSTANCE, JsonParser.parseString(json)).result())
                 .orElse(null);
         readAdditionalSaveData(tag);
         refreshDimensions();
-    }
-
-    private static double number(ListTag list, int index) {
-        return list.get(index).asNumber().orElse(0).doubleValue();
     }
 
     protected void addAdditionalSaveData(CompoundTag tag) {

@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.server.level.ServerLevel;
@@ -43,14 +42,6 @@ public final class ItemStack {
 
     public int getCount() {
         return this.count;
-    }
-
-    public int getMaxStackSize() {
-        return getMaxDamage() > 0 ? 1 : 64;
-    }
-
-    public void grow(int amount) {
-        this.count += amount;
     }
 
     public void shrink(int amount) {
@@ -94,9 +85,5 @@ public final class ItemStack {
         if (!isEmpty() && level instanceof ServerLevel serverLevel) {
             this.item.inventoryTick(this, serverLevel, owner, slot);
         }
-    }
-
-    public static boolean isSameItemSameComponents(ItemStack first, ItemStack second) {
-        return !first.isEmpty() && first.item == second.item && Objects.equals(first.components, second.components);
     }
 }

@@ -35,12 +35,6 @@ public class Inventory {
     }
 
     public void placeItemBackInInventory(ItemStack stack) {
-        for (ItemStack existing : this.items) {
-            if (ItemStack.isSameItemSameComponents(existing, stack) && existing.getCount() < existing.getMaxStackSize()) {
-                existing.grow(stack.getCount());
-                return;
-            }
-        }
         for (int slot = 0; slot < this.items.size(); slot++) {
             if (this.items.get(slot).isEmpty()) {
                 this.items.set(slot, stack);
