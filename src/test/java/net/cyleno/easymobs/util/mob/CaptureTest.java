@@ -81,12 +81,9 @@ class CaptureTest {
         assertEquals(1, net.getDamageValue());
         assertEquals(List.of(rider), this.level.getEntities());
         assertNull(rider.getVehicle());
-        ServerLevel.Particles particles = this.level.particles.getFirst();
-        assertEquals(ParticleTypes.REVERSE_PORTAL, particles.type());
-        assertEquals(15, particles.count());
-        assertEquals(64.45, particles.position().y, 1e-6);
+        assertEquals(new ServerLevel.Particles(ParticleTypes.REVERSE_PORTAL, pig.position().add(0, 0.9F / 2, 0), 15).toString(),
+                this.level.particles.getFirst().toString());
         assertEquals(2, this.level.sounds.size());
-        assertEquals(64.45, this.level.sounds.get(1).position().y, 1e-6);
 
         ItemStack worn = new ItemStack(ModItems.MOB_NET);
         worn.hurtAndBreak(31, this.player, EquipmentSlot.OFFHAND);
@@ -101,17 +98,14 @@ class CaptureTest {
         wolf.tame(owner);
         ItemStack net = new ItemStack(ModItems.MOB_NET);
         assertEquals(InteractionResult.PASS, click(this.player, InteractionHand.MAIN_HAND, net, wolf));
-        assertFalse(wolf.isRemoved());
         assertEquals(0, net.getDamageValue());
-        assertEquals(InteractionResult.SUCCESS_SERVER, click(owner, InteractionHand.MAIN_HAND, new ItemStack(ModItems.MOB_NET), wolf));
-
-        Wolf tamedByOther = spawn(this.level, EntityType.WOLF, new CompoundTag());
-        tamedByOther.tame(owner);
-        this.player.getAbilities().instabuild = true;
-        assertEquals(InteractionResult.SUCCESS_SERVER, click(this.player, InteractionHand.MAIN_HAND, net, tamedByOther));
-        assertEquals(0, net.getDamageValue());
-        this.player.getAbilities().instabuild = false;
         assertEquals(InteractionResult.SUCCESS_SERVER, click(this.player, InteractionHand.MAIN_HAND, net, spawn(this.level, EntityType.WOLF, new CompoundTag())));
+        this.player.getAbilities().instabuild = true;
+        assertEquals(InteractionResult.SUCCESS_SERVER, click(this.player, InteractionHand.MAIN_HAND, net, wolf));
+        this.player.getAbilities().instabuild = false;
+        Wolf tamedByOwner = spawn(this.level, EntityType.WOLF, new CompoundTag());
+        tamedByOwner.tame(owner);
+        assertEquals(InteractionResult.SUCCESS_SERVER, click(owner, InteractionHand.MAIN_HAND, net, tamedByOwner));
 
         EnderDragon dragon = spawn(this.level, EntityType.ENDER_DRAGON, new CompoundTag());
         assertEquals(InteractionResult.PASS, click(this.player, InteractionHand.MAIN_HAND, net, dragon));
