@@ -30,10 +30,6 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public @Nullable String getText() {
-        return this.text;
-    }
-
     public @Nullable String getKey() {
         return this.key;
     }

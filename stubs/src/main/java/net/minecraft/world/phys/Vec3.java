@@ -15,7 +15,7 @@ public class Vec3 {
     }
 
     public static Vec3 atBottomCenterOf(BlockPos pos) {
-        return new Vec3(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
+        return new Vec3(pos.x() + 0.5, pos.y(), pos.z() + 0.5);
     }
 
     public double x() {
