@@ -20,7 +20,7 @@ class DataGenTest {
     @Test
     void datagenEntrypointWritesRecipeModelsAndBossesTag(@TempDir Path output) throws IOException {
         TestHost.start();
-        FabricDataGenerator generator = new FabricDataGenerator(output, EasyMobs.MOD_ID);
+        FabricDataGenerator generator = new FabricDataGenerator(output);
         for (DataGeneratorEntrypoint entrypoint : Launcher.entrypoints("fabric-datagen", DataGeneratorEntrypoint.class)) {
             entrypoint.onInitializeDataGenerator(generator);
         }

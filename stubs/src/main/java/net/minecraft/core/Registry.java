@@ -27,10 +27,6 @@ public class Registry<T> implements Iterable<T> {
         return value;
     }
 
-    public ResourceKey<? extends Registry<T>> key() {
-        return this.key;
-    }
-
     public Identifier getKey(T value) {
         return this.idOf.get(value);
     }

@@ -11,7 +11,6 @@ import java.util.UUID;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.StringTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.ComponentSerialization;
 import net.minecraft.world.level.Level;
@@ -103,10 +102,6 @@ public abstract class Entity {
 
     public @Nullable Component getCustomName() {
         return this.customName;
-    }
-
-    public void setCustomName(@Nullable Component customName) {
-        this.customName = customName;
     }
 
     public float getBbWidth() {

@@ -29,10 +29,6 @@ public class Item {
         this.maxDamage = properties.durability;
     }
 
-    public String getDescriptionId() {
-        return this.descriptionId;
-    }
-
     public int getMaxDamage() {
         return this.maxDamage;
     }

@@ -34,8 +34,7 @@ public final class Launcher {
             entrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
         }
         if (side.equals("datagen")) {
-            FabricDataGenerator generator = new FabricDataGenerator(Path.of(args.length > 1 ? args[1] : "src/main/generated"),
-                    modJson().get("id").getAsString());
+            FabricDataGenerator generator = new FabricDataGenerator(Path.of(args.length > 1 ? args[1] : "src/main/generated"));
             entrypoints("fabric-datagen", DataGeneratorEntrypoint.class).forEach(entrypoint -> entrypoint.onInitializeDataGenerator(generator));
             generator.run();
         }

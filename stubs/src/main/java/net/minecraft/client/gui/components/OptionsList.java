@@ -55,10 +55,6 @@ public class OptionsList extends AbstractWidget {
             return this.y;
         }
 
-        public int getHeight() {
-            return this.height;
-        }
-
         public abstract void extractContent(GuiGraphicsExtractor graphics, int mouseX, int mouseY, boolean hovered, float partialTick);
 
         public abstract List<? extends GuiEventListener> children();

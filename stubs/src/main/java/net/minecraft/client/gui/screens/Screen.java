@@ -34,10 +34,6 @@ public abstract class Screen {
     protected void init() {
     }
 
-    public Component getTitle() {
-        return this.title;
-    }
-
     public Font getFont() {
         return this.font;
     }

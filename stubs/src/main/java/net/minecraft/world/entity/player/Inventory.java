@@ -18,10 +18,6 @@ public class Inventory {
         this.player = player;
     }
 
-    public int getContainerSize() {
-        return this.items.size();
-    }
-
     public ItemStack getItem(int slot) {
         return this.items.get(slot);
     }

@@ -14,8 +14,8 @@ public class FabricDataGenerator {
     private final FabricPackOutput output;
     private final List<DataProvider> providers = new ArrayList<>();
 
-    public FabricDataGenerator(Path outputFolder, String modId) {
-        this.output = new FabricPackOutput(outputFolder, modId);
+    public FabricDataGenerator(Path outputFolder) {
+        this.output = new FabricPackOutput(outputFolder);
     }
 
     public Pack createPack() {

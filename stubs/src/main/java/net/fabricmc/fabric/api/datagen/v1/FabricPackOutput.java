@@ -12,15 +12,9 @@ import java.nio.file.Path;
 public class FabricPackOutput {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
     private final Path outputFolder;
-    private final String modId;
 
-    public FabricPackOutput(Path outputFolder, String modId) {
+    public FabricPackOutput(Path outputFolder) {
         this.outputFolder = outputFolder;
-        this.modId = modId;
-    }
-
-    public String getModId() {
-        return this.modId;
     }
 
     public void writeJson(String path, JsonElement json) throws IOException {
