@@ -30,6 +30,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.HumanoidArm;
@@ -93,6 +94,7 @@ class MobItemsTest {
         for (int i = 0; i < 20; i++) {
             for (EquipmentSlot slot : EquipmentSlot.values()) {
                 new ItemStack(ModItems.MOB_NET).inventoryTick(level, player, slot);
+                new ItemStack(ModItems.MOB_NET).inventoryTick(level, EntityType.PIG.create(level, EntitySpawnReason.LOAD), slot);
             }
         }
         level.particles.forEach(particle -> this.out.add(particle.type().name() + particle.count() + particle.position()));
