@@ -49,6 +49,7 @@ public class Minecraft {
         }
         this.screen = screen;
         if (screen != null) {
+            // The window at its default size, in GUI units.
             screen.init(854, 480);
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel.
+// Stand-in for Minecraft's ServerLevel: its entities, and the particles and sounds it sent, recorded.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
