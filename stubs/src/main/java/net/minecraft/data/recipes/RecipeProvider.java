@@ -9,12 +9,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.item.Item;
 
 public abstract class RecipeProvider {
-    protected final HolderLookup.Provider registries;
-    protected final RecipeOutput output;
-
     protected RecipeProvider(HolderLookup.Provider registries, RecipeOutput output) {
-        this.registries = registries;
-        this.output = output;
     }
 
     public abstract void buildRecipes();

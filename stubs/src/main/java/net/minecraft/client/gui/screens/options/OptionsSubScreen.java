@@ -14,13 +14,11 @@ import org.jspecify.annotations.Nullable;
 public abstract class OptionsSubScreen extends Screen {
     public final HeaderAndFooterLayout layout = new HeaderAndFooterLayout();
     protected final Screen lastScreen;
-    protected final Options options;
     protected @Nullable OptionsList list;
 
     public OptionsSubScreen(Screen lastScreen, Options options, Component title) {
         super(title);
         this.lastScreen = lastScreen;
-        this.options = options;
     }
 
     @Override
