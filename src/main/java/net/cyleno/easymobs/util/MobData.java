@@ -1,8 +1,6 @@
 package net.cyleno.easymobs.util;
 
-import com.google.gson.JsonParser;
 import com.mojang.serialization.Codec;
-import com.mojang.serialization.JsonOps;
 
 import io.netty.buffer.ByteBuf;
 
@@ -108,8 +106,7 @@ public record MobData(CustomData data) {
 
     private static MutableComponent displayName(CompoundTag nbt) {
         // A custom name that fails to parse falls back to the entity type's name.
-        MutableComponent name = nbt.getString("CustomName")
-                .flatMap(MobData::parseComponent)
+        MutableComponent name = nbt.read("CustomName", ComponentSerialization.CODEC)
                 .map(Component::copy)
                 .orElseGet(() -> nbt.getString("id")
                         .map(Identifier::parse)
@@ -143,19 +140,6 @@ public record MobData(CustomData data) {
         return data.copyTag().getString("id")
                 .map(Identifier::parse)
                 .flatMap(BuiltInRegistries.ENTITY_TYPE::getOptional);
-    }
-
-    /**
-     * Any parse failure, including malformed JSON, yields empty rather than throwing.
-     */
-    private static Optional<Component> parseComponent(String json) {
-        try {
-            return ComponentSerialization.CODEC
-                    .parse(JsonOps.INSTANCE, JsonParser.parseString(json))
-                    .result();
-        } catch (Exception e) {
-            return Optional.empty();
-        }
     }
 
     public static @Nullable MobData fromEntity(ServerLevel level, LivingEntity entity) {

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
+import com.mojang.serialization.Codec;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
@@ -55,6 +57,10 @@ public class CompoundTag implements Tag {
 
     public Optional<Boolean> getBoolean(String key) {
         return number(key).map(number -> number.byteValue() != 0);
+    }
+
+    public <T> Optional<T> read(String key, Codec<T> codec) {
+        return Optional.ofNullable(this.tags.get(key)).flatMap(tag -> codec.parse(NbtOps.INSTANCE, tag).result());
     }
 
     public ListTag getListOrEmpty(String key) {

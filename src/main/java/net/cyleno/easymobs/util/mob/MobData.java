@@ -1,8 +1,6 @@
 package net.cyleno.easymobs.util.mob;
 
-import com.google.gson.JsonParser;
 import com.mojang.serialization.Codec;
-import com.mojang.serialization.JsonOps;
 
 import io.netty.buffer.ByteBuf;
 
@@ -64,7 +62,7 @@ public record MobData(CustomData data) {
      * Age -24000 give "Baby Warm Pig".
      */
     private static MutableComponent displayName(CompoundTag tag) {
-        Optional<Component> customName = tag.getString("CustomName").flatMap(MobData::parseComponent);
+        Optional<Component> customName = tag.read("CustomName", ComponentSerialization.CODEC);
         if (customName.isPresent()) {
             return customName.get().copy();
         }
@@ -95,18 +93,6 @@ public record MobData(CustomData data) {
 
     public Optional<EntityType<?>> entityType() {
         return data.copyTag().getString("id").map(Identifier::parse).flatMap(BuiltInRegistries.ENTITY_TYPE::getOptional);
-    }
-
-    /**
-     * Malformed JSON or JSON that is not a component yields empty, so the name falls back to the
-     * entity type.
-     */
-    private static Optional<Component> parseComponent(String json) {
-        try {
-            return ComponentSerialization.CODEC.parse(JsonOps.INSTANCE, JsonParser.parseString(json)).result();
-        } catch (Exception ignored) {
-            return Optional.empty();
-        }
     }
 
     /**

@@ -45,7 +45,7 @@ class ReleaseTest {
         CompoundTag tag = new CompoundTag();
         tag.putFloat("Health", 7);
         tag.putString("variant", "minecraft:warm");
-        tag.putString("CustomName", "{\"text\":\"Bob\"}");
+        tag.putString("CustomName", "Bob");
         this.warmPig = MobData.fromEntity(this.level, CaptureTest.spawn(new ClientLevel(), EntityType.PIG, tag));
     }
 

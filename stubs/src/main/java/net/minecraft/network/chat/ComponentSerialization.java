@@ -1,24 +1,32 @@
 // Stand-in for Minecraft's ComponentSerialization.
 package net.minecraft.network.chat;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.DynamicOps;
 
+import java.util.Locale;
+import java.util.Optional;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.StringTag;
+
+/** Plain text is stored as a string tag; a translated or coloured component as a compound. */
 public final class ComponentSerialization {
     public static final Codec<Component> CODEC = new Codec<>() {
         @Override
         public <T> DataResult<Component> parse(DynamicOps<T> ops, T input) {
-            if (input instanceof JsonElement json && json.isJsonPrimitive() && json.getAsJsonPrimitive().isString()) {
-                return DataResult.success(Component.literal(json.getAsString()));
+            if (input instanceof StringTag(String text)) {
+                return DataResult.success(Component.literal(text));
             }
-            if (input instanceof JsonObject object && object.has("text")) {
-                return DataResult.success(Component.literal(object.get("text").getAsString()));
-            }
-            if (input instanceof JsonObject object && object.has("translate")) {
-                return DataResult.success(Component.translatable(object.get("translate").getAsString()));
+            if (input instanceof CompoundTag tag) {
+                Optional<MutableComponent> component = tag.getString("text").map(Component::literal)
+                        .or(() -> tag.getString("translate").map(Component::translatable));
+                tag.getString("color").ifPresent(color -> component.ifPresent(c -> c.withStyle(ChatFormatting.valueOf(color.toUpperCase(Locale.ROOT)))));
+                if (component.isPresent()) {
+                    return DataResult.success(component.get());
+                }
             }
             return DataResult.error(() -> "Not a text component: " + input);
         }
@@ -26,14 +34,17 @@ public final class ComponentSerialization {
         @Override
         @SuppressWarnings("unchecked")
         public <T> DataResult<T> encodeStart(DynamicOps<T> ops, Component component) {
-            JsonObject json = new JsonObject();
-            MutableComponent mutable = component.copy();
-            if (mutable.getKey() != null) {
-                json.addProperty("translate", mutable.getKey());
-            } else {
-                json.addProperty("text", component.getString());
+            String key = component.copy().getKey();
+            ChatFormatting color = component.getStyle().getColor();
+            if (key == null && color == null) {
+                return DataResult.success((T) new StringTag(component.getString()));
             }
-            return DataResult.success((T) json);
+            CompoundTag tag = new CompoundTag();
+            tag.putString(key != null ? "translate" : "text", key != null ? key : component.getString());
+            if (color != null) {
+                tag.putString("color", color.name().toLowerCase(Locale.ROOT));
+            }
+            return DataResult.success((T) tag);
         }
     };
 

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
-import com.google.gson.JsonParser;
-import com.mojang.serialization.JsonOps;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -11,6 +8,7 @@ import java.util.UUID;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.NbtOps;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.ComponentSerialization;
 import net.minecraft.world.level.Level;
@@ -178,8 +176,8 @@ public abstract class Entity {
         tag.putString("id", BuiltInRegistries.ENTITY_TYPE.getKey(this.type).toString());
         tag.putString("UUID", this.uuid.toString());
         if (this.customName != null) {
-            ComponentSerialization.CODEC.encodeStart(JsonOps.INSTANCE, this.customName).result()
-                    .ifPresent(json -> tag.putString("CustomName", json.toString()));
+            ComponentSerialization.CODEC.encodeStart(NbtOps.INSTANCE, this.customName).result()
+                    .ifPresent(name -> tag.put("CustomName", name));
         }
         addAdditionalSaveData(tag);
         ListTag riders = new ListTag();
@@ -197,9 +195,7 @@ public abstract class Entity {
 
     public void load(CompoundTag tag) {
         tag.getString("UUID").map(UUID::fromString).ifPresent(this::setUUID);
-        this.customName = tag.getString("CustomName")
-                .flatMap(json -> ComponentSerialization.CODEC.parse(JsonOps.INSTANCE, JsonParser.parseString(json)).result())
-                .orElse(null);
+        this.customName = tag.read("CustomName", ComponentSerialization.CODEC).orElse(null);
         readAdditionalSaveData(tag);
         refreshDimensions();
     }
