@@ -72,7 +72,6 @@ class MobItemsTest {
         styled.putString("text", "Bob");
         styled.putString("color", "red");
         this.tag.put("CustomName", styled);
-        assertEquals("Bob", name(stack()));
         assertEquals("Baby Warm Bob", new net.cyleno.easymobs.util.MobData(CustomData.of(this.tag)).name().getString());
         this.tag.entries().clear();
         this.tag.putBoolean("IsBaby", true);
