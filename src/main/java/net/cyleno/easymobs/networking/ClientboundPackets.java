@@ -20,7 +20,7 @@ public class ClientboundPackets {
             // another player's update just refresh the stored values.
             if (ClientboundPackets.configScreenRequested) {
                 ClientboundPackets.configScreenRequested = false;
-                context.client().setScreen(new EasyMobsConfigScreen((ClientboundPackets.previousScreen)));
+                context.client().setScreen(new EasyMobsConfigScreen(ClientboundPackets.previousScreen));
                 // Cleared so the old screen is not held, and so the next request starts from its
                 // own screen.
                 ClientboundPackets.previousScreen = null;

@@ -10,7 +10,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.CycleButton;
 import net.minecraft.client.gui.components.EditBox;
-import net.minecraft.client.gui.components.OptionsList;
 import net.minecraft.client.gui.components.StringWidget;
 import net.minecraft.client.gui.layouts.LinearLayout;
 import net.minecraft.client.gui.screens.Screen;
@@ -112,7 +111,7 @@ public class EasyMobsConfigScreen extends OptionsSubScreen {
 
     @Override
     protected void addContents() {
-        this.list = (OptionsList) this.layout.addToContents(new ConfigOptionsList(Minecraft.getInstance(), this.width, this));
+        this.list = this.layout.addToContents(new ConfigOptionsList(Minecraft.getInstance(), this.width, this));
         // The list must be assigned before addOptions runs, or addOptions returns without adding
         // any rows.
         this.addOptions();
