@@ -7,7 +7,6 @@ import net.cyleno.easymobs.util.mob.MobData;
 import net.minecraft.core.Registry;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
 
 /**
  * Holds the mod's item data component types. They are registered under the "easymobs" namespace
@@ -26,7 +25,7 @@ public class ModDataComponents {
 
 
     private static <T> DataComponentType<T> register(String name, UnaryOperator<DataComponentType.Builder<T>> builderOperator) {
-        return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, Identifier.fromNamespaceAndPath("easymobs", name),
+        return Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, EasyMobs.id(name),
                 builderOperator.apply(DataComponentType.builder()).build());
     }
 

@@ -27,7 +27,7 @@ public class ModItems {
             new MobNetItem(properties.durability(32).enchantable(13)));
 
     private static Item registerItem(String name, Function<Item.Properties, Item> itemFactory) {
-        Identifier id = Identifier.fromNamespaceAndPath("easymobs", name);
+        Identifier id = EasyMobs.id(name);
         // The properties carry the same id that the item is registered under on the next line.
         Item item = itemFactory.apply(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, id)));
         return Registry.register(BuiltInRegistries.ITEM, id, item);
