@@ -46,7 +46,7 @@ public record MobData(CustomData data) {
             CustomData.CODEC.xmap(MobData::new, MobData::data);
 
     public static final StreamCodec<ByteBuf, MobData> STREAM_CODEC =
-            ByteBufCodecs.COMPOUND_TAG.map(nbt -> new MobData(CustomData.of(nbt)), d -> d.data.copyTag());
+            ByteBufCodecs.COMPOUND_TAG.map(nbt -> new MobData(CustomData.of(nbt)), mobData -> mobData.data.copyTag());
 
     public Component name() {
         // Works on a copy so that reading never alters the stored tag.
@@ -153,15 +153,15 @@ public record MobData(CustomData data) {
 
     public @Nullable Entity toPreviewEntity(Level level) {
         // The preview keeps the stored UUID unchanged.
-        return loadEntity(level, c -> c);
+        return loadEntity(level, entity -> entity);
     }
 
     public @Nullable Entity toEntity(ServerLevel level) {
-        return loadEntity(level, c -> {
+        return loadEntity(level, entity -> {
             // Each released entity gets a fresh UUID, so it never shares one with another entity
             // released from the same data.
-            c.setUUID(UUID.randomUUID());
-            return c;
+            entity.setUUID(UUID.randomUUID());
+            return entity;
         });
     }
 
