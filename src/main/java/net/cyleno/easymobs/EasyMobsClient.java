@@ -41,8 +41,7 @@ public class EasyMobsClient implements ClientModInitializer {
      * Returns false when no level is loaded or creation fails, since a null entity is not a Mob.
      */
     private static boolean createsMob(EntityType<?> entityType) {
-        Entity entity = createDefaultEntity(entityType);
-        return entity instanceof Mob;
+        return createDefaultEntity(entityType) instanceof Mob;
     }
 
     private static MobData createDefaultMobData(EntityType<?> entityType) {

@@ -46,10 +46,9 @@ public class ModServerEvents {
             if (captured) {
                 // Durability is only spent on a successful capture. A failed capture falls through
                 // to PASS and the net is not damaged.
-                int itemStackDamage = Config.damageToMobNet();
                 // hurtAndBreak is given the slot of the hand that was used, so a net in the off
                 // hand wears and breaks there.
-                stack.hurtAndBreak(itemStackDamage, player, hand.asEquipmentSlot());
+                stack.hurtAndBreak(Config.damageToMobNet(), player, hand.asEquipmentSlot());
                 return InteractionResult.SUCCESS_SERVER;
             }
         }
